@@ -167,9 +167,7 @@ public class Racer implements OnJniListener, DialogInterface.OnClickListener, IA
 
         g.OnConsole("IfShare",
                 SdkTools.swichState("share") ? "on" : "off");
-        // Keys are passed exactly as written, including the trailing space in this one, so the
-        // reader must use the same spelling.
-        g.OnConsole("IfRemovead ",
+        g.OnConsole("IfRemovead",
                 SdkTools.swichState("removead") ? "on" : "off");
         g.OnConsole("IfIncentive_ad",
                 SdkTools.swichState("incentive_ad_2") ? "on" : "off");
@@ -451,8 +449,10 @@ public class Racer implements OnJniListener, DialogInterface.OnClickListener, IA
 
     /**
      * Every branch returns true, including those whose try throws, because the return in each
-     * finally replaces any exception. The native side cannot tell a handled request from an
-     * unknown one. mRequest keeps the last code received.
+     * finally replaces any exception, except two answers: SE_VIDEO_AVAILABLE tells whether a reward
+     * ad can be shown and SE_DISABLE_AD whether ads are removed, each false when its query throws.
+     * The native side cannot tell a handled request from an unknown one. mRequest keeps the last
+     * code received.
      */
     @Override
     public boolean onGameRequest(int request) {
@@ -538,13 +538,13 @@ public class Racer implements OnJniListener, DialogInterface.OnClickListener, IA
                 if ( AresAdSdk.getInstance().isIncludeAd() && SdkTools.swichState("incentive_ad_2") ) {
                     rewardAd = AresAdSdk.getInstance().hasRewardAd(mActivity, m_AdType);
                     if (rewardAd != AdType.NONE) {
+                        return true;
                     }
                 }
             } catch (Exception e) {
 				e.printStackTrace();
-			}  finally {
-	            return true;
 			}
+            return false;
         // 播放视频
         case SE_VIDEO:
             try {
@@ -606,12 +606,11 @@ public class Racer implements OnJniListener, DialogInterface.OnClickListener, IA
             
         case SE_DISABLE_AD:
             try {
-                SdkTools.swichState("removead");
+                return SdkTools.swichState("removead");
             } catch (Exception e) {
                 e.printStackTrace();
-            }  finally {
-                return true;
-            }  
+            }
+            return false;
             
         // Amounts are sent as decimal strings from String.valueOf.
         case SE_DISABLE_AD_COST:

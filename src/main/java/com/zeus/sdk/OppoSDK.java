@@ -127,11 +127,13 @@ public class OppoSDK {
     }
 
     /**
-     * Success code 1 is reported even when init failed. The automatic login for offline games then
-     * reports code 5 in that case.
+     * Success code 1 is reported only when init succeeded. After a failed init the automatic login
+     * for offline games reports code 5.
      */
     public void onActivityCreate() {
-        AresSDK.getInstance().onResult(1, "init success");
+        if (mInit) {
+            AresSDK.getInstance().onResult(1, "init success");
+        }
         if (ZeusSDK.getInstance().isOfflineGame()) {
             login();
         }

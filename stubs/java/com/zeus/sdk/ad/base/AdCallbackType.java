@@ -1,0 +1,6 @@
+// Stand-in for the Zeus SDK core: the events of an ad.
+package com.zeus.sdk.ad.base;
+
+public enum AdCallbackType {
+    REQUEST_AD, READY_AD, SHOW_AD, CLICK_AD, CLOSE_AD, ERROR_AD, PLAY_FINISH, ON_REWARD, ON_REWARD_FAILED
+}
