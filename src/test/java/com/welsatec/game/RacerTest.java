@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -220,7 +221,19 @@ public class RacerTest {
     }
 
     @Test
-    public void rateAndMarketOpenTheMarket() {
+    public void destroyClosesEveryAd() {
+        ActivityController<RacerActivity> controller = Robolectric.buildActivity(RacerActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        request(11, 21, 1004, 24);
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        controller.pause().stop().destroy();
+        assertEquals(0, content.getChildCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void rateMarketAndMoreGamesOpen() {
         RacerActivity activity = start();
         request(1);
         Intent rate = shadowOf(activity).getNextStartedActivity();
@@ -228,5 +241,7 @@ public class RacerTest {
         request(9);
         assertNotNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(ShadowG.CALLS.contains("OnConsole OnMarket="));
+        request(2);
+        assertEquals("游戏专区", ShadowToast.getTextOfLatestToast());
     }
 }

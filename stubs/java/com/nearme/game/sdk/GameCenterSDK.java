@@ -96,9 +96,7 @@ public class GameCenterSDK {
     }
 
     public void jumpLeisureSubject() {
-        if (mContext != null) {
-            Toast.makeText(mContext, "游戏专区", Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(mContext, "游戏专区", Toast.LENGTH_SHORT).show();
     }
 
     public void doGetForumUrl(ApiCallback callback) {
@@ -119,11 +117,7 @@ public class GameCenterSDK {
     }
 
     public void doGetVerifiedInfo(ApiCallback callback) {
-        if (mContext == null) {
-            callback.onFailure("not initialised", CODE_BAD_PARAMS);
-        } else {
-            callback.onSuccess(String.valueOf(prefs(mContext).getInt("age", 18)));
-        }
+        callback.onSuccess(String.valueOf(prefs(mContext).getInt("age", 18)));
     }
 
     public void doSinglePay(Context context, PayInfo payInfo, SinglePayCallback callback) {

@@ -1,46 +1,23 @@
-// Stand-in for the Oppo mobile-ads SDK: an interstitial video that "plays" until its dialog closes.
+// Stand-in for the Oppo mobile-ads SDK: an interstitial video; the placeholder "plays" until its dialog closes.
 package com.opos.mobad.api.ad;
 
 import android.app.Activity;
 
 import com.opos.mobad.api.listener.IInterstitialVideoAdListener;
 
-public class InterstitialVideoAd extends PlaceholderAd {
+public class InterstitialVideoAd extends InterstitialAd {
 
     private final IInterstitialVideoAdListener mListener;
 
     public InterstitialVideoAd(Activity activity, String posId, IInterstitialVideoAdListener listener) {
         super(activity, posId);
         mListener = listener;
-    }
-
-    public void showAd() {
-        showInDialog();
-    }
-
-    @Override
-    void onReady() {
-        mListener.onAdReady();
-    }
-
-    @Override
-    void onFailed(int code, String msg) {
-        mListener.onAdFailed(code, msg);
-    }
-
-    @Override
-    void onClicked() {
-        mListener.onAdClick();
-    }
-
-    @Override
-    void onShown() {
-        mListener.onAdShow();
+        setAdListener(listener);
     }
 
     @Override
     void onClosed() {
         mListener.onVideoPlayComplete();
-        mListener.onAdClose();
+        super.onClosed();
     }
 }
