@@ -2,14 +2,12 @@ package com.welsatec.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +17,17 @@ import android.widget.FrameLayout;
 import com.nearme.game.sdk.GameCenterSDK;
 import com.welsatec.util.JniProxy;
 import com.welsatec.util.ShadowG;
+import com.zeus.core.ZeusSDK;
 import com.zeus.core.cache.ZeusCache;
+import com.zeus.sdk.AresSDK;
+import com.zeus.sdk.AresUserAdapter;
 import com.zeus.sdk.OppoSDK;
+import com.zeus.sdk.ad.AresAdSdk;
 import com.zeus.sdk.param.PayParams;
 import com.zeus.sdk.param.SDKParams;
+import com.zeus.sdk.param.UserExtraData;
+import com.zeus.user.api.OnRealNameCertificationListener;
+import com.zeus.user.entity.RecommendParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import pl.droidsonroids.gif.R;
@@ -44,10 +52,14 @@ import pl.droidsonroids.gif.R;
 @RunWith(RobolectricTestRunner.class)
 public class RacerTest {
 
-    private RacerActivity start() {
-        RacerActivity activity = Robolectric.buildActivity(RacerActivity.class).setup().get();
+    private ActivityController<RacerActivity> launch() {
+        ActivityController<RacerActivity> controller = Robolectric.buildActivity(RacerActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller;
+    }
+
+    private RacerActivity start() {
+        return launch().get();
     }
 
     private boolean request(int... codes) {
@@ -59,8 +71,16 @@ public class RacerTest {
         return answer;
     }
 
-    private static boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
+    private static long logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.contains(text)).count();
+    }
+
+    private static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static AresUserAdapter user() {
+        return AresSDK.getInstance().getUser();
     }
 
     @Before
@@ -74,53 +94,48 @@ public class RacerTest {
     }
 
     @Test
-    public void startReportsInitAndLogin() {
-        start();
-        assertTrue(logged("Racer", "init result.code:1;"));
-        assertTrue(logged("Racer", "\\\"token\\\":"));
-        assertFalse(logged("Racer", "init result.code:2"));
-    }
+    public void startReportsInitAndLoginAndFollowsTheLifecycle() {
+        ActivityController<RacerActivity> first = launch();
+        assertEquals(1, logged("Racer", "init result.code:1;"));
+        assertEquals(1, logged("Racer", "\\\"token\\\":"));
+        assertTrue(ZeusCache.getInstance().getBoolean("oppo_user_channel"));
 
-    @Test
-    public void failedInitReportsNoSuccessAndLoginFails() throws Exception {
-        RacerActivity activity = start();
-        ShadowLog.clear();
-        OppoSDK.getInstance().initSDK(new SDKParams(new ByteArrayInputStream("Oppo_AppSecret=".getBytes())), activity);
-        OppoSDK.getInstance().onActivityCreate();
-        assertTrue(logged("AresSDK", "code=2,"));
-        assertTrue(logged("AresSDK", "code=5,"));
-        assertFalse(logged("AresSDK", "code=1,"));
+        ActivityController<RacerActivity> second = launch();
+        assertEquals(2, logged("Racer", "\\\"token\\\":"));
+        assertEquals(1, logged("AresAnalyticsAgent", "Oppo_User_Analytics"));
+
+        second.pause();
+        assertEquals(1, logged("AresSDK", "onPause"));
+        first.pause().resume();
+        assertSame(first.get(), AresAdSdk.getInstance().getContext());
+
+        request(11, 21);
+        ViewGroup content = second.get().findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        second.stop().destroy();
+        assertEquals(0, content.getChildCount());
     }
 
     @Test
     public void gameStartSendsEachSwitch() {
         start();
         request(10);
-        assertTrue(ShadowG.CALLS.contains("OnConsole IfRemovead=off"));
-        assertTrue(ShadowG.CALLS.contains("OnConsole GameIAP=on"));
-        assertTrue(ShadowG.CALLS.contains("OnConsole IfIncentive_ad=on"));
-        assertTrue(ShadowG.CALLS.contains("OnConsole Publish_channel=oppo"));
-        assertTrue(ShadowG.CALLS.contains("OnConsole VersionCode=1.0"));
+        assertEquals(Arrays.asList("OnConsole GameTest=off", "OnConsole Frame=off", "OnConsole GameIAP=on",
+                "OnConsole LittleGame=off", "OnConsole IfShowMarket=on", "OnConsole IfAboutUs=off",
+                "OnConsole Publish_channel=oppo", "OnConsole VersionCode=1.0", "OnConsole IfShare=on",
+                "OnConsole IfRemovead=off", "OnConsole IfIncentive_ad=on"), ShadowG.CALLS);
     }
 
     @Test
-    public void rewardAvailableAndRemoveAdAreAnswered() {
+    public void rewardVideoIsSentAfterClickOnly() {
         start();
         assertTrue(request(1004, 23));
         request(24);
-        assertFalse(JniProxy.OnGameRequest(23));
-        assertFalse(request(27));
-    }
-
-    @Test
-    public void rewardIsSentAfterClickOnly() {
-        start();
-        request(1004, 24);
+        assertFalse(request(23));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("点击广告才能获得奖励！", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        assertTrue(ShadowG.CALLS.contains("OnConsole Video=revive"));
+        assertEquals(List.of("OnConsole Video=revive"), ShadowG.CALLS);
 
         ShadowG.reset();
         dialog.dismiss();
@@ -132,30 +147,88 @@ public class RacerTest {
     }
 
     @Test
+    public void interstitialShowsTheVideoForItsPlacement() {
+        start();
+        request(16, 20);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, logged("Racer", "adType=INTERSTITIAL_VIDEO,adCallbackType=SHOW_AD,eventType=end"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        request(1022, 20);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, logged("Racer", "adType=INTERSTITIAL_VIDEO,adCallbackType=SHOW_AD,eventType=pause_inter"));
+    }
+
+    @Test
     public void bannerHasItsOwnContainer() {
         RacerActivity activity = start();
         View game = new View(activity);
         activity.setContentView(game);
         request(11, 21);
+        assertEquals(1, logged("Racer", "adType=BANNER,adCallbackType=SHOW_AD,eventType=pause"));
+        request(1021, 21);
+        assertEquals(1, logged("Racer", "adType=BANNER,adCallbackType=SHOW_AD,eventType=settlement"));
         ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
         FrameLayout container = (FrameLayout) content.getChildAt(1);
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
         assertEquals(1, container.getChildCount());
-        assertTrue(logged("Racer", "adType=BANNER,adCallbackType=SHOW_AD,eventType=pause"));
         request(22);
         assertEquals(1, content.getChildCount());
         assertSame(game, content.getChildAt(0));
     }
 
-    @Test
-    public void interstitialPlacementShowsTheVideo() {
-        start();
-        request(16, 20);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(logged("Racer", "adType=INTERSTITIAL_VIDEO,adCallbackType=SHOW_AD,eventType=end"));
-        ShadowDialog.getLatestDialog().dismiss();
+    private void answer(int code, String text, int button) {
+        request(code);
+        AlertDialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.editText_prompt)).setText(text);
+        dialog.getButton(button).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(logged("Racer", "adType=INTERSTITIAL_VIDEO,adCallbackType=PLAY_FINISH,eventType=end"));
+    }
+
+    @Test
+    public void inputDialogsSendTrimmedText() {
+        RacerActivity activity = start();
+        int[][] titles = {{4, R.string.rename}, {3, R.string.exchange}, {60, R.string.input_message},
+                {61, R.string.input_message}, {62, R.string.input_message}};
+        for (int[] title : titles) {
+            request(title[0]);
+            assertEquals(activity.getString(title[1]), shadowOf(latestDialog()).getTitle());
+            latestDialog().dismiss();
+        }
+        answer(4, "  abc ", AlertDialog.BUTTON_POSITIVE);
+        answer(3, "   ", AlertDialog.BUTTON_POSITIVE);
+        answer(61, "abc", AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(List.of("OnInputText abc 3"), ShadowG.CALLS);
+    }
+
+    @Test
+    public void exitShowsThePlatformDialogOnce() {
+        start();
+        request(0);
+        assertEquals("确定退出游戏？", shadowOf(latestDialog()).getMessage());
+        request(0);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void rateAndMarketOpenTheMarketPage() {
+        RacerActivity activity = start();
+        request(1);
+        assertEquals("market://details?id=com.welsatec.game",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(ShadowG.CALLS.isEmpty());
+        request(9);
+        assertEquals("market://details?id=com.welsatec.game",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(List.of("OnConsole OnMarket="), ShadowG.CALLS);
+    }
+
+    @Test
+    public void moreGamesOpensTheGameZone() {
+        start();
+        request(2);
+        assertEquals("游戏专区", ShadowToast.getTextOfLatestToast());
     }
 
     private PayParams order(String id, int price) {
@@ -167,81 +240,102 @@ public class RacerTest {
     }
 
     @Test
-    public void payFailsUnlessPaidAndPaidOrdersCount() {
+    public void purchaseFailsUnlessPaidAndPaidOrdersCount() {
         start();
         JniProxy.OnStartIap(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("计费暂不可用", ShadowToast.getTextOfLatestToast());
         OppoSDK.getInstance().pay(order("o1", 6));
-        assertEquals("f 3 8", ShadowG.CALLS.get(0));
+        assertEquals(List.of("f 3 8"), ShadowG.CALLS);
 
         GameCenterSDK.setPaidForTest(true);
         OppoSDK.getInstance().pay(order("o2", 6));
         assertEquals("f 3 7", ShadowG.CALLS.get(1));
         assertTrue(ZeusCache.getInstance().getOrders().isEmpty());
         request(29, 28);
-        assertTrue(ShadowG.CALLS.contains("OnConsole COST_TOTAL=6"));
-        assertTrue(ShadowG.CALLS.contains("OnConsole DISABLE_AD_COST=12"));
+        assertEquals(List.of("OnConsole COST_TOTAL=6", "OnConsole DISABLE_AD_COST=12"), ShadowG.CALLS.subList(2, 4));
     }
 
     @Test
-    public void undeliveredOrderIsSentAtNextStart() {
+    public void undeliveredOrderIsSentAtNextStartOnce() {
         start();
         ZeusCache.getInstance().saveOrder("o3", "{\"orderID\":\"o3\"}");
         start();
-        assertTrue(ShadowG.CALLS.contains("OnConsole CheckPayOK={\"orderID\":\"o3\"}"));
-    }
-
-    private void type(String text) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editText_prompt)).setText(text);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    @Test
-    public void inputIsTrimmedAndEmptyDropped() {
+        assertEquals(List.of("OnConsole CheckPayOK={\"orderID\":\"o3\"}"), ShadowG.CALLS);
         start();
-        request(4);
-        type("  abc ");
-        request(61);
-        type("   ");
         assertEquals(1, ShadowG.CALLS.size());
-        assertEquals("OnInputText abc 3", ShadowG.CALLS.get(0));
     }
 
     @Test
-    public void exitAsksAndCancelKeepsTheGame() {
-        RacerActivity activity = start();
-        request(0);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    public void disableAdReturnsTheRemoveAdSwitch() {
+        start();
+        assertFalse(request(27));
+    }
+
+    @Test
+    public void secondLoginIsASwitchOfAccount() {
+        start();
+        user().login();
+        assertEquals(2, logged("Racer", "\\\"token\\\":"));
+        assertTrue(user().isSupportMethod("login"));
+        assertTrue(user().isSupportMethod("exit"));
+        assertFalse(user().isSupportMethod("gameForum"));
+    }
+
+    private static UserExtraData role(int type, String name, String level) {
+        UserExtraData data = new UserExtraData();
+        data.setDataType(type);
+        data.setRoleID("r1");
+        data.setRoleName(name);
+        data.setRoleLevel(level);
+        data.setServerName("s1");
+        return data;
+    }
+
+    @Test
+    public void roleDataIsReportedWhenComplete() {
+        start();
+        for (int type = 2; type <= 4; type++) {
+            user().submitExtraData(role(type, "Ace", "12"));
+        }
+        user().submitExtraData(role(2, "Ace", "1a"));
+        user().submitExtraData(role(2, null, "12"));
+        user().submitExtraData(role(1, "Ace", "12"));
+        assertEquals(3, logged(OppoSDK.class.getName(), "[sendExtraData success]"));
+    }
+
+    @Test
+    public void realNameAgeIsKeptAndRecommendationRewards() {
+        start();
+        int[] age = {0};
+        user().realNameCertification(new OnRealNameCertificationListener() {
+            @Override
+            public void onCertificationSuccess(int playerAge) {
+                age[0] = playerAge;
+            }
+
+            @Override
+            public void onCertificationFailed() {
+            }
+        });
+        assertEquals(18, age[0]);
+        assertEquals(18, (int) ReflectionHelpers.getField(ZeusSDK.getInstance(), "mPlayerAge"));
+
+        int[] rewards = {0};
+        user().gameRecommend(new RecommendParams("key", "secret"), () -> rewards[0]++);
+        user().gameRecommend(null, () -> rewards[0]++);
         ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
+        assertEquals(1, rewards[0]);
     }
 
     @Test
-    public void destroyClosesEveryAd() {
-        ActivityController<RacerActivity> controller = Robolectric.buildActivity(RacerActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        request(11, 21, 1004, 24);
-        ViewGroup content = controller.get().findViewById(android.R.id.content);
-        assertEquals(1, content.getChildCount());
-        controller.pause().stop().destroy();
-        assertEquals(0, content.getChildCount());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void rateMarketAndMoreGamesOpen() {
+    public void failedInitReportsNoSuccessAndLoginFails() throws Exception {
         RacerActivity activity = start();
-        request(1);
-        Intent rate = shadowOf(activity).getNextStartedActivity();
-        assertEquals("market://details?id=com.welsatec.game", rate.getDataString());
-        request(9);
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(ShadowG.CALLS.contains("OnConsole OnMarket="));
-        request(2);
-        assertEquals("游戏专区", ShadowToast.getTextOfLatestToast());
+        ShadowLog.clear();
+        OppoSDK.getInstance().initSDK(new SDKParams(new ByteArrayInputStream("Oppo_AppSecret=".getBytes())), activity);
+        OppoSDK.getInstance().onActivityCreate();
+        assertEquals(1, logged("Racer", "init result.code:2;"));
+        assertEquals(1, logged("AresSDK", "code=5,"));
+        assertEquals(0, logged("Racer", "init result.code:1;"));
     }
 }

@@ -9,6 +9,9 @@ import com.zeus.sdk.AresSDK;
 import com.zeus.sdk.AresUserAdapter;
 import com.zeus.sdk.OppoSDK;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class AresPlatform {
 
     private static AresPlatform sInstance;
@@ -38,9 +41,13 @@ public class AresPlatform {
         AresSDK.getInstance().getUser().leisureGameSubject();
     }
 
+    /**
+     * Each order paid but not delivered is handed to the game once, then taken as delivered.
+     */
     public void checkPay(AresPayListener listener) {
-        for (String order : ZeusCache.getInstance().getOrders().values()) {
-            listener.onResult(10, order);
+        for (Map.Entry<String, String> order : new HashMap<>(ZeusCache.getInstance().getOrders()).entrySet()) {
+            listener.onResult(10, order.getValue());
+            ZeusCache.getInstance().removeOrder(order.getKey());
         }
     }
 }
