@@ -133,7 +133,7 @@ public class Racer implements OnJniListener, DialogInterface.OnClickListener, IA
     private static String TAG = "Racer";
     private int mIapName;
     private Activity mActivity;
-    private  int mExit = 0;
+    private volatile int mExit = 0;
     private  int mRequest = 0;
     private  int  mGraphic = 0;
     private String m_AdType = "";

@@ -119,8 +119,8 @@ public class OppoSDK {
             mInit = false;
             AresSDK.getInstance().onResult(2, "init failed");
         }
-        // mMultiple changes only inside pay(). On a first init this check passes silently, and the
-        // warning shows only if init runs again after a test-environment payment.
+        // pay() chooses the multiplier again for each payment.
+        mMultiple = ZeusSDK.getInstance().isTestEnv() ? MULTIPLE_TEST : MULTIPLE_RELEASE;
         if (mMultiple != MULTIPLE_RELEASE) {
             Toast.makeText(context, "测试付费，请不要发布！", Toast.LENGTH_SHORT).show();
         }
@@ -414,7 +414,7 @@ public class OppoSDK {
             public void onSuccess(String resultMsg) {
                 LogUtils.d(TAG, "[doGetVerifiedInfo onSuccess] " + resultMsg);
                 // The certification flag is set before parsing. A non-numeric result keeps the
-                // flag true, but the listener is never called.
+                // flag true and reaches the listener as a failure.
                 ZeusSDK.getInstance().setRealNameCertification(true);
                 try {
                     int playerAge = Integer.parseInt(resultMsg);
@@ -428,6 +428,9 @@ public class OppoSDK {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (listener != null) {
+                        listener.onCertificationFailed();
+                    }
                 }
             }
 
@@ -463,8 +466,8 @@ public class OppoSDK {
             info.setProductName(data.getProductName());
             info.setProductDesc(data.getProductDesc());
             info.setCallbackUrl(notifyUrl);
-            // The callback params are kept in a field, so a second pay() before the first finishes
-            // makes both results report the later order's params.
+            // The callback params are kept in a field, and each payment callback copies them when
+            // it is made, so a second pay() before the first finishes keeps each order's params.
             mJson = InnerTools.getCallbackParams(data);
             // The checkout event is recorded before the platform call, so it is logged even if the
             // call never returns.
@@ -484,6 +487,8 @@ public class OppoSDK {
     private class OppoSinglePayCallback implements SinglePayCallback {
 
         private PayParams mPayParams;
+
+        private String mJson = OppoSDK.this.mJson;
 
         OppoSinglePayCallback(PayParams params) {
             mPayParams = params;
@@ -535,6 +540,8 @@ public class OppoSDK {
 
         private PayParams mPayParams;
 
+        private String mJson = OppoSDK.this.mJson;
+
         OppoPayCallback(PayParams params) {
             mPayParams = params;
         }
@@ -584,7 +591,7 @@ public class OppoSDK {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     // The value is unused, but a missing "downloadPkgName" key throws and skips
-                    // the reward, because the exception is swallowed below.
+                    // the reward; the exception is logged below.
                     jsonObject.getString("downloadPkgName");
                     // Only code "1001" grants a reward. The listener runs on the main thread, and
                     // the award upload is sent whether or not a listener is set.
@@ -611,6 +618,7 @@ public class OppoSDK {
                         }
                     }
                 } catch (Exception e) {
+                    LogUtils.e(TAG, "Exception", e);
                 }
             }
         }

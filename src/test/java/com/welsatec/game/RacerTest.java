@@ -23,6 +23,7 @@ import com.zeus.sdk.AresSDK;
 import com.zeus.sdk.AresUserAdapter;
 import com.zeus.sdk.OppoSDK;
 import com.zeus.sdk.ad.AresAdSdk;
+import com.zeus.sdk.ad.OppoBannerAd;
 import com.zeus.sdk.param.PayParams;
 import com.zeus.sdk.param.SDKParams;
 import com.zeus.sdk.param.UserExtraData;
@@ -144,6 +145,12 @@ public class RacerTest {
         ShadowDialog.getLatestDialog().dismiss();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertTrue(ShadowG.CALLS.isEmpty());
+
+        request(24);
+        assertFalse(JniProxy.OnGameRequest(23));
+        JniProxy.OnGameRequest(24);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, logged("Racer", "adType=INTERSTITIAL,adCallbackType=SHOW_AD"));
     }
 
     @Test
@@ -175,6 +182,13 @@ public class RacerTest {
         assertEquals(1, container.getChildCount());
         request(22);
         assertEquals(1, content.getChildCount());
+        assertSame(game, content.getChildAt(0));
+
+        OppoBannerAd banner = new OppoBannerAd(activity, "oppo-banner-pos", null);
+        banner.loadAd();
+        ShadowLooper.idleMainLooper();
+        assertSame(game, content.getChildAt(0));
+        banner.destroyAd();
         assertSame(game, content.getChildAt(0));
     }
 
@@ -246,14 +260,17 @@ public class RacerTest {
         ShadowLooper.idleMainLooper();
         assertEquals("计费暂不可用", ShadowToast.getTextOfLatestToast());
         OppoSDK.getInstance().pay(order("o1", 6));
+        ShadowLooper.idleMainLooper();
         assertEquals(List.of("f 3 8"), ShadowG.CALLS);
 
         GameCenterSDK.setPaidForTest(true);
         OppoSDK.getInstance().pay(order("o2", 6));
-        assertEquals("f 3 7", ShadowG.CALLS.get(1));
+        OppoSDK.getInstance().pay(order("o4", 1));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("f 3 8", "f 3 7", "f 3 7"), ShadowG.CALLS);
         assertTrue(ZeusCache.getInstance().getOrders().isEmpty());
         request(29, 28);
-        assertEquals(List.of("OnConsole COST_TOTAL=6", "OnConsole DISABLE_AD_COST=12"), ShadowG.CALLS.subList(2, 4));
+        assertEquals(List.of("OnConsole COST_TOTAL=7", "OnConsole DISABLE_AD_COST=12"), ShadowG.CALLS.subList(3, 5));
     }
 
     @Test

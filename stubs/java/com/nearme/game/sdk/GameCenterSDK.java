@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -128,12 +130,15 @@ public class GameCenterSDK {
         answerPay(callback);
     }
 
+    /** Answers later, as the payment screen would. */
     private static void answerPay(ApiCallback callback) {
-        if (sPaidForTest) {
-            callback.onSuccess("pay success");
-        } else {
-            callback.onFailure("billing is not available", CODE_NOT_PAID);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (sPaidForTest) {
+                callback.onSuccess("pay success");
+            } else {
+                callback.onFailure("billing is not available", CODE_NOT_PAID);
+            }
+        });
     }
 
     private static SharedPreferences prefs(Context context) {

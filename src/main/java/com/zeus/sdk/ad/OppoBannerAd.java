@@ -128,12 +128,13 @@ public class OppoBannerAd {
     };
 
     /**
-     * With a null container the banner goes into the activity's content view. The cast throws if
-     * that view is not a FrameLayout.
+     * With a null container the banner goes into a frame of its own over the activity's content
+     * view, which keeps the game's views. The cast throws if that view is not a FrameLayout.
      */
     private void init(Activity activity, String posId, ViewGroup container) {
         if (container == null) {
-            mContainer = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            mContainer = new FrameLayout(activity);
+            ((FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content)).addView(mContainer);
         } else {
             mContainer = container;
         }

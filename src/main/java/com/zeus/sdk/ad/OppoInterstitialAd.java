@@ -18,8 +18,9 @@ import java.lang.ref.WeakReference;
 
 /**
  * Wraps one interstitial ad. mReady runs from onAdReady until a show. mCache records whether the
- * latest load was a preload or a show request. mShowing runs from onAdShow to onAdClose or
- * destroyAd. mOnReward limits each show to one reward result.
+ * load is only a preload or was asked for by a show request. mLoading runs from a request to
+ * onAdReady or onAdFailed. mShowing runs from onAdShow to onAdClose or destroyAd. mOnReward limits
+ * each show to one reward result.
  */
 public class OppoInterstitialAd implements OppoBaseInterstitialAd {
 
@@ -42,6 +43,8 @@ public class OppoInterstitialAd implements OppoBaseInterstitialAd {
     private boolean mShowing = false;
 
     private boolean mOnReward = false;
+
+    private boolean mLoading = false;
 
     /**
      * Non-static so the callbacks read and write the outer ad's state fields.
@@ -81,11 +84,12 @@ public class OppoInterstitialAd implements OppoBaseInterstitialAd {
 
         @Override
         public void onAdFailed(String msg) {
-
+            mLoading = false;
         }
 
         @Override
         public void onAdFailed(int code, String msg) {
+            mLoading = false;
             ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.OPPO_AD,
                     AdCallbackType.ERROR_AD,
                     1402,
@@ -97,6 +101,7 @@ public class OppoInterstitialAd implements OppoBaseInterstitialAd {
 
         @Override
         public void onAdReady() {
+            mLoading = false;
             mReady = true;
             ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.OPPO_AD,
                     AdCallbackType.READY_AD,
@@ -222,11 +227,15 @@ public class OppoInterstitialAd implements OppoBaseInterstitialAd {
 
     /**
      * With cache false, a ready ad is shown now; otherwise a request is made and onAdReady shows
-     * the ad. With cache true, the method only requests when nothing is ready. Each call while not
-     * ready sends a new SDK request.
+     * the ad. With cache true, the method only requests when nothing is ready. While a request is
+     * pending no other is sent, and a preload does not cancel a show request.
      */
     @Override
     public void loadAd(boolean cache) {
+        if (mLoading) {
+            mCache = mCache && cache;
+            return;
+        }
         mCache = cache;
         if (mInterstitialAd != null) {
             if (mReady) {
@@ -252,6 +261,7 @@ public class OppoInterstitialAd implements OppoBaseInterstitialAd {
                         null,
                         false,
                         mPosId);
+                mLoading = true;
                 mInterstitialAd.loadAd();
             }
         }

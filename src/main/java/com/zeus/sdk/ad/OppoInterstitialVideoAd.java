@@ -32,6 +32,8 @@ public class OppoInterstitialVideoAd {
 
     private boolean mCache = false;
 
+    private boolean mLoading = false;
+
     public OppoInterstitialVideoAd(Activity activity, String videoPosId) {
         init(activity, videoPosId);
     }
@@ -74,11 +76,13 @@ public class OppoInterstitialVideoAd {
             // Every failure clears mReady, so the next hasInterstitialVideoAd call requests a
             // fresh ad.
             mReady = false;
+            mLoading = false;
         }
 
         @Override
         public void onAdFailed(int code, String msg) {
             mReady = false;
+            mLoading = false;
             ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.OPPO_AD,
                     AdCallbackType.ERROR_AD,
                     0,
@@ -90,6 +94,7 @@ public class OppoInterstitialVideoAd {
 
         @Override
         public void onAdReady() {
+            mLoading = false;
             mReady = true;
             ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.OPPO_AD,
                     AdCallbackType.READY_AD,
@@ -104,7 +109,7 @@ public class OppoInterstitialVideoAd {
                     null,
                     false,
                     mPosId);
-            // Shows only if the latest load came from show(), which passes cache false.
+            // Shows only if show(), which passes cache false, asked for this load.
             if (!mCache) {
                 show();
             }
@@ -182,10 +187,14 @@ public class OppoInterstitialVideoAd {
     }
 
     /**
-     * mCache is updated even when nothing is requested. Calling while ready is a no-op, and
-     * calling while a load is in flight sends another request.
+     * mCache is updated even when nothing is requested. Calling while ready is a no-op. While a
+     * load is in flight no other request is sent, and a preload does not cancel a show request.
      */
     private void loadAd(boolean cache) {
+        if (mLoading) {
+            mCache = mCache && cache;
+            return;
+        }
         mCache = cache;
         if (mInterstitialVideoAd != null && !mReady) {
             ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.OPPO_AD,
@@ -202,6 +211,7 @@ public class OppoInterstitialVideoAd {
                     null,
                     false,
                     mPosId);
+            mLoading = true;
             mInterstitialVideoAd.loadAd();
         }
     }
