@@ -16,8 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import pl.droidsonroids.gif.R;
-
 @RunWith(RobolectricTestRunner.class)
 public class RacerStart {
 

@@ -46,8 +46,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import pl.droidsonroids.gif.R;
-
 /**
  * Connects native game requests (OnJniListener) to the platform and ad SDKs, forwards the activity
  * lifecycle to them, and handles the buttons of the text input dialogs.

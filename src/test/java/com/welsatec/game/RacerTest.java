@@ -48,8 +48,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import pl.droidsonroids.gif.R;
-
 @RunWith(RobolectricTestRunner.class)
 public class RacerTest {
 
