@@ -12,7 +12,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -144,7 +143,6 @@ public class Racer implements OnJniListener, DialogInterface.OnClickListener, IA
         ArrayList<String> gridAdConfig = new ArrayList<>();
         gridAdConfig.add("REWARD-9201151");
         gridAdConfig.add("DEFAULT-4063258");
-        int nVersion = Build.VERSION.SDK_INT;  
 
     }
 
@@ -337,9 +335,8 @@ public class Racer implements OnJniListener, DialogInterface.OnClickListener, IA
     /*
      * 显示输入对话框参数为对话框标题，对话框底部有两个按钮：确定和取消 点击确定按钮，把输入框的内容传递给js 点击取消按钮则不传递
      */
-    public void ShowInputDialog(int m_InputStringID)
+    public void ShowInputDialog(final int inputStringID)
     {
-        final int inputStringID = m_InputStringID;
         // 该函数需要在UI线程执行，故使用Runnable
         mActivity.runOnUiThread(new Runnable() {
 
@@ -414,7 +411,7 @@ public class Racer implements OnJniListener, DialogInterface.OnClickListener, IA
         // trimmed, text that is empty after trimming is dropped, and the length sent is the
         // trimmed length.
         if (which == AlertDialog.BUTTON_POSITIVE) {
-            EditText inputEdit = (EditText) ((AlertDialog)dialog).findViewById(R.id.editText_prompt);
+            EditText inputEdit = ((AlertDialog)dialog).findViewById(R.id.editText_prompt);
             String inputString = inputEdit.getText().toString().trim();
             if ( inputString.length() > 0 ) {
                 g.OnInputText(inputString,inputString.length());
