@@ -457,12 +457,11 @@ public class OppoSDK {
             String notifyUrl = InnerTools.getNotifyUrl();
             LogUtils.d(TAG, "[The notifyUrl is] " + notifyUrl);
 
-            String oriderId = data.getOrderID();
-            data.getProductId();
+            String orderId = data.getOrderID();
             // The multiplier is chosen per payment from the current environment, not at init.
             mMultiple = ZeusSDK.getInstance().isTestEnv() ? MULTIPLE_TEST : MULTIPLE_RELEASE;
             int price = data.getPrice() * mMultiple;
-            PayInfo info = new PayInfo(oriderId, data.getExtraMessage(), price);
+            PayInfo info = new PayInfo(orderId, data.getExtraMessage(), price);
             info.setProductName(data.getProductName());
             info.setProductDesc(data.getProductDesc());
             info.setCallbackUrl(notifyUrl);
